@@ -1,8 +1,5 @@
 package b4a.flm.f5steg;
 
-import a.a.a.F5Embedder;
-import a.a.a.F5Extractor;
-
 import anywheresoftware.b4a.BA;
 
 import java.io.IOException;

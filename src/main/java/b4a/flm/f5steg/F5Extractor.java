@@ -1,4 +1,4 @@
-package a.a.a;
+package b4a.flm.f5steg;
 
 import anywheresoftware.b4a.BA;
 
