@@ -20,9 +20,9 @@ public class F5Embedder extends F5Extractor {
 		compressor.setJPEGQuality(JpgQuality);
 		byte[] jpeg = compressor.compress(0);
 		load(jpeg, Password);
-		bits(SecretMessage.length, 32, true);
+		bits(SecretMessage.length, Integer.SIZE, true);
 		for (byte b : SecretMessage)
-			bits(b, 8, true);
+			bits(b, Byte.SIZE, true);
 		TJDecompressor out = transform(jpeg, true);
 		try (OutputStream file = new FileOutputStream(OutFileName)) {
 			file.write(out.getJPEGBuf(), 0, out.getJPEGSize());

@@ -22,12 +22,12 @@ public class F5Extractor {
 
 	public F5Extractor(BA ba, String FileName, boolean asArray, String Password, String EventPrefix) throws IOException {
 		load(Files.readAllBytes(Paths.get(FileName)), Password);
-		int length = bits(0, 32, false);
-		if (length < 0 || length > count / 8)
+		int length = bits(0, Integer.SIZE, false);
+		if (length < 0 || length > count / Byte.SIZE)
 			throw new IOException("no message");
 		byte[] message = new byte[length];
 		for (int i = 0; i < length; i++)
-			message[i] = (byte) bits(0, 8, false);
+			message[i] = (byte) bits(0, Byte.SIZE, false);
 		ba.raiseEvent(this, EventPrefix.toLowerCase() + "_extracted", asArray ? message : new String(message));
 	}
 
@@ -47,7 +47,7 @@ public class F5Extractor {
 	// The codec holds off the GC: the filter allocates nothing
 	TJDecompressor transform(byte[] jpeg, boolean write) throws IOException {
 		count = 0;
-		return new TJTransformer(jpeg).transform(new TJTransform[] {new TJTransform(0, 0, 0, 0, 0, 0, (buffer, region, plane, component, index, transform) -> {
+		return new TJTransformer(jpeg).transform(new TJTransform[] {new TJTransform(0, 0, 0, 0, TJTransform.OP_NONE, 0, (buffer, region, plane, component, index, transform) -> {
 			if (write)
 				buffer.put(coefficients, count, buffer.remaining());
 			else if (coefficients != null)
